@@ -1,0 +1,106 @@
+package ui.radio;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.s_2;
+
+import resource.ResourceColors;
+
+import com.tiranga.live.results.R;
+
+import theme.StyledAttributes;
+
+/**
+ * A radio button that can tint its button with colors taken from the theme
+ * ({@code colorControlActivated}, {@code colorOnSurface} and {@code colorSurface}).
+ */
+public final class MaterialRadioButton extends s_2 {
+
+  /**
+   * Row order is fixed: the n-th state set is paired with the n-th entry of the colors array in
+   * getMaterialThemeColorsTintList, and ColorStateList uses the first row that matches. The rows
+   * are enabled+checked, enabled+unchecked, disabled+checked and disabled+unchecked.
+   */
+  public static final int[][] CHECKED_STATES =
+      new int[][] {
+        new int[] {android.R.attr.state_enabled, android.R.attr.state_checked},
+        new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked},
+        new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+        new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}
+      };
+
+  public ColorStateList tintList;
+  public boolean useMaterialThemeColors;
+
+  public MaterialRadioButton(Context context, AttributeSet attrs) {
+    // The theme overlay has to wrap the context inside the super call, because super must come
+    // first. Attributes are then read from getContext() so the overlay's theme applies to them.
+    super(overlay.ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+
+    Context context2 = getContext();
+    TypedArray a =
+        StyledAttributes.obtain(
+            context2,
+                attrs,
+                styleable.Styleables.RADIO_BUTTON,
+            R.attr.radioButtonStyle,
+            R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+
+    // Index 0 holds an explicit button tint. It is applied only when the attribute is present, so
+    // an absent attribute leaves the inherited tint in place.
+    if (a.hasValue(0)) {
+      tint.ButtonTints.setButtonTintList(this, ResourceColors.getColorStateList(context2, a, 0));
+    }
+    // Index 1 is the flag. It defaults to false, and the theme tint is not applied here but in
+    // onAttachedToWindow.
+    useMaterialThemeColors = a.getBoolean(1, false);
+    // The TypedArray must be recycled once both indices have been read. It must not be used after
+    // this line.
+    a.recycle();
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // An explicit tint, from XML or set before attach, takes priority. The theme tint fills in
+    // only when the button has none.
+    if (useMaterialThemeColors && tint.ButtonTints.getButtonTintList(this) == null) { // no button tint set
+      setUseMaterialThemeColors(true);
+    }
+  }
+
+  /**
+   * Set to {@code true} to tint the button with colors from the theme; {@code false} clears the
+   * button tint.
+   */
+  public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+    this.useMaterialThemeColors = useMaterialThemeColors;
+    // Passing false clears the button tint entirely, including one that came from XML.
+    tint.ButtonTints.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+  }
+
+  private ColorStateList getMaterialThemeColorsTintList() {
+    // Built on the first call and reused afterwards, so the three theme colors are resolved once
+    // per view.
+    if (tintList == null) {
+      int colorControlActivated = color.ThemeColors.resolveColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = color.ThemeColors.resolveColor(this, R.attr.colorOnSurface);
+      int colorSurface = color.ThemeColors.resolveColor(this, R.attr.colorSurface);
+      // The alpha values are 1f for checked, 0.54f for unchecked and 0.38f for both disabled rows.
+      // Each layers colorSurface with a foreground color, and the entries line up one-to-one with
+      // CHECKED_STATES.
+      int[] colors =
+          new int[] {
+            color.ThemeColors.layer(/* alpha= */ 1f, colorSurface, colorControlActivated),
+            color.ThemeColors.layer(0.54f, colorSurface, colorOnSurface),
+            color.ThemeColors.layer(0.38f, colorSurface, colorOnSurface),
+            color.ThemeColors.layer(0.38f, colorSurface, colorOnSurface),
+          };
+      tintList = new ColorStateList(CHECKED_STATES, colors);
+    }
+    return tintList;
+  }
+}
