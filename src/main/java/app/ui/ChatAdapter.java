@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.tiranga.live.results.R;
 
 import java.io.IOException;
@@ -79,7 +81,7 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
             chatViewHolder.imageLayout.setVisibility(0);
             chatViewHolder.imageTimeText.setText(this.items.get(i).time);
             chatViewHolder.imageLayout.setOnClickListener(new ImageClickListener(this, i));
-            com.bumptech.glide.b_2.c(this.context).f(this.context).m(ServerConfig.baseUrl + this.items.get(i).file).z(new ImageLoadListener(chatViewHolder.loadingBar)).x(chatViewHolder.imageView);
+            Glide.with(this.context).load(ServerConfig.baseUrl + this.items.get(i).file).listener(new ImageLoadListener(chatViewHolder.loadingBar)).into(chatViewHolder.imageView);
         } else if (this.items.get(i).type.equals("audio")) {
             chatViewHolder.audioLayout.setVisibility(0);
             chatViewHolder.audioTimeText.setText(this.items.get(i).time);
@@ -98,7 +100,7 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
             chatViewHolder.videoLayout.setVisibility(0);
             chatViewHolder.videoLayout.setOnClickListener(new VideoClickListener(this, i));
             chatViewHolder.videoTimeText.setText(this.items.get(i).time);
-            com.bumptech.glide.b_2.c(this.context).f(this.context).m(ServerConfig.baseUrl + this.items.get(i).thumbnail).x(chatViewHolder.videoView);
+            Glide.with(this.context).load(ServerConfig.baseUrl + this.items.get(i).thumbnail).into(chatViewHolder.videoView);
         }
     }
 
@@ -152,7 +154,7 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
             Log.e("play", "0");
             // A tap on the message already at playingPosition toggles pause and resume. A tap on
             // any other message switches playback to it.
-            if (c() == ChatAdapter.this.playingPosition) {
+            if (getAdapterPosition() == ChatAdapter.this.playingPosition) {
                 Log.e("play", "1");
                 if (ChatAdapter.this.mediaPlayer.isPlaying()) {
                     Log.e("play", "2");
@@ -165,7 +167,7 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
                 Log.e("play", "4");
                 // When switching, the old holder is reset and the old player released before a new
                 // player is built for this row.
-                ChatAdapter.this.playingPosition = c();
+                ChatAdapter.this.playingPosition = getAdapterPosition();
                 if (ChatAdapter.this.mediaPlayer != null) {
                     Log.e("play", "5");
                     if (ChatAdapter.this.playingHolder != null) {

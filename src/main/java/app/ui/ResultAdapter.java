@@ -80,9 +80,8 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                 // The difference is in milliseconds despite the name. It goes negative once
                 // today's close time has passed.
                 long secDiff = simpleDateFormat.parse(str).getTime() - System.currentTimeMillis();
-                timer.b(secDiff);
-                timer.u = 1L;
-                timer.s = new CountdownTickListener();
+                timer.start(secDiff);
+                timer.setOnCountdownIntervalListener(1L, new CountdownTickListener());
             } catch (ParseException e) {
                 e.printStackTrace();
             }

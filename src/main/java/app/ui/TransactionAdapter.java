@@ -34,9 +34,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
-        transactionViewHolder.remarkText.setText(this.dates.get(i));
+        transactionViewHolder.remarkText.setText(this.remarks.get(i));
         transactionViewHolder.amountText.setText(this.amounts.get(i));
-        transactionViewHolder.dateText.setText(this.remarks.get(i));
+        transactionViewHolder.dateText.setText(this.dates.get(i));
     }
 
     public final class TransactionViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import resource.ResourceColors;
 
@@ -17,7 +17,7 @@ import theme.StyledAttributes;
  * A radio button that can tint its button with colors taken from the theme
  * ({@code colorControlActivated}, {@code colorOnSurface} and {@code colorSurface}).
  */
-public final class MaterialRadioButton extends s_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
 
   /**
    * Row order is fixed: the n-th state set is paired with the n-th entry of the colors array in

@@ -77,6 +77,14 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
         } catch (Exception exception) {
             exception.printStackTrace();
         }
+        showBets();
+    }
+
+    /** Shows the bets in the list, the bid count, the total and the bottom bar. */
+    public final void showBets() {
+        ArrayList<String> list3 = selectedNumbers;
+        ArrayList<String> list1 = selectedAmounts;
+        ArrayList<String> list2 = selectedTypes;
         BetListAdapter betListAdapter = new BetListAdapter(list3, list1, list2,this);
         RecyclerView recyclerView = betList;
         t0_2.n(1, recyclerView);
@@ -135,7 +143,7 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
         // it, so the extra is expected to be present.
         this.validNumbers = getIntent().getStringArrayListExtra("list");
         contract.ResultContract resultContract = new contract.ResultContract();
-        registerForActivityResult(new callback.ResultCallback(8, this), resultContract);
+        registerForActivityResult(resultContract, new callback.ResultCallback(8, this));
         firstInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
@@ -322,10 +330,10 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
                     // The confirm list receives the same three parallel lists in the same order as
                     // the bet list.
                     BetConfirmAdapter confirmAdapter = new BetConfirmAdapter(list1, list2, list3);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HalfSangamFamily.this, 1, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setAdapter(confirmAdapter);
-                    findViewById2.setOnClickListener(new ConfirmClickListener(this,3, create));
+                    findViewById2.setOnClickListener(new ConfirmClickListener(HalfSangamFamily.this,3, create));
                     findViewById.setOnClickListener(new CancelClickListener(create,1));
                     // A transparent window background lets the inflated layout's own background
                     // form the dialog's visible shape.
