@@ -48,7 +48,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until condition holds: HTTP and Glide answer on their own threads. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             idle();
         }

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.evveza.androidmatkaa.ChatActivity;
 import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.TransactionActivity;
 import com.evveza.androidmatkaa.games;
 import com.tiranga.live.results.R;
 
@@ -43,6 +45,18 @@ public class ResultAdapterTest extends AppTest {
         }
         assertEquals("NOON STAR", ((TextView) rows.getChildAt(1).findViewById(R.id.name)).getText().toString());
         assertEquals("500", activity.getSharedPreferences("cuevasoft", 0).getString("wallet", null));
+
+        activity.findViewById(R.id.chat).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.transactions).performClick();
+        assertEquals(TransactionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void marketsThatCannotBeLoadedAreReported() throws Exception {
+        backend.stop();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> "Could not load the markets".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
