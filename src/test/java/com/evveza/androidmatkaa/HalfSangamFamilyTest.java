@@ -42,6 +42,15 @@ public class HalfSangamFamilyTest extends AppTest {
         idle();
     }
 
+    /** Adds the family of pana 100 with ank 5, each bet of amount, and confirms them. */
+    static HalfSangamFamily confirmBets(String wallet, String amount) {
+        HalfSangamFamily board = board(wallet);
+        add(board, "100", "5", amount);
+        board.submitButton.performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        return board;
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -121,10 +130,7 @@ public class HalfSangamFamilyTest extends AppTest {
 
     @Test
     public void aConfirmedBetIsPlacedAndShowsInTheTransactions() throws Exception {
-        HalfSangamFamily board = board("500");
-        add(board, "100", "5", "10");
-        board.submitButton.performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        HalfSangamFamily board = confirmBets("500", "10");
         await(() -> board.selectedNumbers.isEmpty());
         assertEquals("440", board.balanceView.getText().toString());
         assertEquals("440", board.getSharedPreferences("cuevasoft", 0).getString("wallet", null));
@@ -144,10 +150,7 @@ public class HalfSangamFamilyTest extends AppTest {
     @Test
     public void aBetThatTheBackendRefusesStaysOnTheBoard() throws Exception {
         // The stored wallet lets the bet through to the backend, whose wallet holds 500.
-        HalfSangamFamily board = board("9000");
-        add(board, "100", "5", "1000");
-        board.submitButton.performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        HalfSangamFamily board = confirmBets("9000", "1000");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Insufficient balance: 500 for bets of 6000", ShadowToast.getTextOfLatestToast());
         assertEquals(6, board.selectedNumbers.size());
