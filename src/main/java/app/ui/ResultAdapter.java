@@ -68,14 +68,14 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             resultViewHolder.statusText.setTextColor(this.context.getResources().getColor(R.color.md_green_800));
             resultViewHolder.playGameLayout.setOnClickListener(new PlayClickListener(this, i));
             // The countdown target is today's date in dd/MM/yyyy plus the close time. The close
-            // time must match hh:mm aa, e.g. "03:30 PM", or parsing fails and no countdown is set.
-            String currentDateTime = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+            // time must match hh:mm aa, e.g. "03:30 PM", or parsing fails and the countdown is
+            // cleared.
+            String currentDateTime = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
             String str = currentDateTime + " " + this.closeTime.get(i);
             System.out.println(this.names.get(i));
             System.out.println(str);
-            // No locale is given here, so the AM/PM marker is parsed with the device default
-            // locale.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            // Both formats are English, so the AM/PM marker parses whatever the device's locale.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
             try {
                 // The difference is in milliseconds despite the name. It goes negative once
                 // today's close time has passed.
@@ -84,6 +84,8 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                 timer.setOnCountdownIntervalListener(1L, new CountdownTickListener());
             } catch (ParseException e) {
                 e.printStackTrace();
+                timer.stop();
+                timer.allShowZero();
             }
         } else {
             resultViewHolder.playGameLayout.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import backend.Backend;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 public abstract class AppTest {
     protected Backend backend;
     private final TimeZone zone = TimeZone.getDefault();
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void startBackend() throws Exception {
@@ -34,6 +36,7 @@ public abstract class AppTest {
     public void stopBackend() {
         backend.stop();
         TimeZone.setDefault(zone);
+        Locale.setDefault(locale);
     }
 
     /** Moves the local clock to between 1 and 2 in the afternoon, whatever the hour is in UTC. */

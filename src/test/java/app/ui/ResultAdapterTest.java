@@ -23,6 +23,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +71,8 @@ public class ResultAdapterTest extends AppTest {
                 list("128-14-590", "236-18-125", "345-27-160", "***-**-***"), list("1", "0", "0", "1"),
                 list("10:00 AM", "10:00 AM", "10:00 AM", "HOLIDAY"), list("11:00 PM", "11:00 PM", "11:00 PM", "HOLIDAY"),
                 list("1", "1", "0", "1"));
+        // Close times keep their English AM/PM whatever the device's language.
+        Locale.setDefault(Locale.KOREA);
         rows.setAdapter(adapter);
         idle();
         int green = activity.getColor(R.color.md_green_800), red = activity.getColor(R.color.md_red_600);
