@@ -12,6 +12,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
+        ((ChatAdapter) holder.getBindingAdapter()).audioPrepared = true;
         holder.progressBar.setMax(mediaPlayer.getDuration());
         mediaPlayer.start();
         ((ChatAdapter) holder.getBindingAdapter()).updatePlayState();

@@ -33,6 +33,8 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
     public ArrayList<ChatMessage> items;
     public ChatViewHolder playingHolder;
     public MediaPlayer mediaPlayer;
+    // False from a new player's creation until it is prepared; it can't start before then.
+    public boolean audioPrepared;
     public final Handler handler;
     public int playingPosition;
 
@@ -152,14 +154,14 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
         @Override
         public final void onClick(View view) {
             Log.e("play", "0");
-            // A tap on the message already at playingPosition toggles pause and resume. A tap on
-            // any other message switches playback to it.
+            // A tap on the message already at playingPosition toggles pause and resume once its
+            // player is prepared. A tap on any other message switches playback to it.
             if (getAdapterPosition() == ChatAdapter.this.playingPosition) {
                 Log.e("play", "1");
                 if (ChatAdapter.this.mediaPlayer.isPlaying()) {
                     Log.e("play", "2");
                     ChatAdapter.this.mediaPlayer.pause();
-                } else {
+                } else if (ChatAdapter.this.audioPrepared) {
                     Log.e("play", "3");
                     ChatAdapter.this.mediaPlayer.start();
                 }
@@ -197,6 +199,7 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
         public final void startAudio() throws IOException {
             MediaPlayer mediaPlayer = new MediaPlayer();
             ChatAdapter.this.mediaPlayer = mediaPlayer;
+            ChatAdapter.this.audioPrepared = false;
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             ChatAdapter.this.mediaPlayer.setDataSource(ServerConfig.baseUrl + ChatAdapter.this.items.get(ChatAdapter.this.playingPosition).file);
             ChatAdapter.this.mediaPlayer.prepareAsync();
