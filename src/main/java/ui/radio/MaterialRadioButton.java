@@ -6,12 +6,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import resource.ResourceColors;
-
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.tiranga.live.results.R;
-
-import theme.StyledAttributes;
 
 /**
  * A radio button that can tint its button with colors taken from the theme
@@ -38,26 +39,26 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public MaterialRadioButton(Context context, AttributeSet attrs) {
     // The theme overlay has to wrap the context inside the super call, because super must come
     // first. Attributes are then read from getContext() so the overlay's theme applies to them.
-    super(overlay.ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+    super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
 
     Context context2 = getContext();
     TypedArray a =
-        StyledAttributes.obtain(
+        ThemeEnforcement.obtainStyledAttributes(
             context2,
                 attrs,
-                styleable.Styleables.RADIO_BUTTON,
+                R.styleable.MaterialRadioButton,
             R.attr.radioButtonStyle,
             R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-    // Index 0 holds an explicit button tint. It is applied only when the attribute is present, so
-    // an absent attribute leaves the inherited tint in place.
-    if (a.hasValue(0)) {
-      tint.ButtonTints.setButtonTintList(this, ResourceColors.getColorStateList(context2, a, 0));
+    // An explicit button tint is applied only when the attribute is present, so an absent
+    // attribute leaves the inherited tint in place.
+    if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, R.styleable.MaterialRadioButton_buttonTint));
     }
-    // Index 1 is the flag. It defaults to false, and the theme tint is not applied here but in
+    // The flag defaults to false, and the theme tint is not applied here but in
     // onAttachedToWindow.
-    useMaterialThemeColors = a.getBoolean(1, false);
-    // The TypedArray must be recycled once both indices have been read. It must not be used after
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
+    // The TypedArray must be recycled once both attributes have been read. It must not be used after
     // this line.
     a.recycle();
   }
@@ -67,7 +68,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     super.onAttachedToWindow();
     // An explicit tint, from XML or set before attach, takes priority. The theme tint fills in
     // only when the button has none.
-    if (useMaterialThemeColors && tint.ButtonTints.getButtonTintList(this) == null) { // no button tint set
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) { // no button tint set
       setUseMaterialThemeColors(true);
     }
   }
@@ -79,25 +80,25 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     // Passing false clears the button tint entirely, including one that came from XML.
-    tint.ButtonTints.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 
   private ColorStateList getMaterialThemeColorsTintList() {
     // Built on the first call and reused afterwards, so the three theme colors are resolved once
     // per view.
     if (tintList == null) {
-      int colorControlActivated = color.ThemeColors.resolveColor(this, R.attr.colorControlActivated);
-      int colorOnSurface = color.ThemeColors.resolveColor(this, R.attr.colorOnSurface);
-      int colorSurface = color.ThemeColors.resolveColor(this, R.attr.colorSurface);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
       // The alpha values are 1f for checked, 0.54f for unchecked and 0.38f for both disabled rows.
       // Each layers colorSurface with a foreground color, and the entries line up one-to-one with
       // CHECKED_STATES.
       int[] colors =
           new int[] {
-            color.ThemeColors.layer(/* alpha= */ 1f, colorSurface, colorControlActivated),
-            color.ThemeColors.layer(0.54f, colorSurface, colorOnSurface),
-            color.ThemeColors.layer(0.38f, colorSurface, colorOnSurface),
-            color.ThemeColors.layer(0.38f, colorSurface, colorOnSurface),
+            MaterialColors.layer(colorSurface, colorControlActivated, /* alpha= */ 1f),
+            MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
+            MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
+            MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
           };
       tintList = new ColorStateList(CHECKED_STATES, colors);
     }
