@@ -16,8 +16,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +24,7 @@ import com.tiranga.live.results.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 
 import listener.ActionClickListener;
@@ -45,7 +44,6 @@ import ui.Wallet;
  * i of each describes the same bet, so every add or remove must touch all three at the same index.
  */
 public class HalfSangamFamily extends activity.BaseActivity implements EntryRemovalListener {
-    public static final int ZERO = 0;
     public TextView firstTitleView, secondTitleView, bidNumberView, balanceView, titleView;
     public EditText amountInput;
     public AutoCompleteTextView secondInput;
@@ -87,17 +85,18 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
         ArrayList<String> list2 = selectedTypes;
         BetListAdapter betListAdapter = new BetListAdapter(list3, list1, list2,this);
         RecyclerView recyclerView = betList;
-        t0_2.n(1, recyclerView);
-        int bidCount = t0_2.g(recyclerView, betListAdapter, list3);
-        (bidCount > 0 ? bottomBar : bottomBar).setVisibility(bidCount > 0 ? ZERO : 8);
-        t0_2.t(list3, new StringBuilder(), "", bidNumberView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(betListAdapter);
+        int bidCount = list3.size();
+        bottomBar.setVisibility(bidCount > 0 ? View.VISIBLE : View.GONE);
+        bidNumberView.setText(list3.size() + "");
         // The total is recomputed from the remaining amounts rather than adjusted. Each amount
         // string must parse as an int, or parseInt throws.
         totalAmount = 0;
         for (int i = 0; i < list1.size(); i++) {
             totalAmount += Integer.parseInt(list1.get(i));
         }
-        p_2.u(new StringBuilder(), totalAmount, "", totalAmountView);
+        totalAmountView.setText(totalAmount + "");
     }
 
     @Override
@@ -131,8 +130,8 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
         // digits and sangamNumbers are field-initialized at construction, so they already exist
         // here even though they are declared at the end of the class.
         ArrayList<String> digits = this.digits;
-        t0_2.s(digits, "0", "1", "2", "3");
-        t0_2.s(digits, "4", "5", "6", "7");
+        Collections.addAll(digits, "0", "1", "2", "3");
+        Collections.addAll(digits, "4", "5", "6", "7");
         digits.add("8");
         digits.add("9");
 
@@ -219,57 +218,57 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
         list2.add("155");
         list2.add("227");
         list2.add("335");
-        t0_2.s(list2, "344", "399", "588", "669");
-        t0_2.s(list2, "128", "137", "146", "236");
-        t0_2.s(list2, "245", "290", "380", "470");
-        t0_2.s(list2, "489", "560", "678", "579");
-        t0_2.s(list2, "200", "110", "228", "255");
-        t0_2.s(list2, "336", "499", "660", "688");
-        t0_2.s(list2, "778", "129", "138", "147");
-        t0_2.s(list2, "156", "237", "246", "345");
-        t0_2.s(list2, "390", "480", "570", "679");
-        t0_2.s(list2, "589", "300", "166", "229");
-        t0_2.s(list2, "337", "355", "445", "599");
-        t0_2.s(list2, "779", "788", "120", "139");
-        t0_2.s(list2, "148", "157", "238", "247");
-        t0_2.s(list2, "256", "346", "490", "580");
-        t0_2.s(list2, "670", "689", "400", "112");
-        t0_2.s(list2, "220", "266", "338", "446");
-        t0_2.s(list2, "455", "699", "770", "130");
-        t0_2.s(list2, "149", "158", "167", "239");
-        t0_2.s(list2, "248", "257", "347", "356");
-        t0_2.s(list2, "590", "680", "789", "500");
-        t0_2.s(list2, "113", "122", "177", "339");
-        t0_2.s(list2, "366", "447", "799", "889");
-        t0_2.s(list2, "140", "159", "168", "230");
-        t0_2.s(list2, "249", "258", "267", "348");
-        t0_2.s(list2, "357", "456", "690", "780");
-        t0_2.s(list2, "600", "114", "277", "330");
-        t0_2.s(list2, "448", "466", "556", "880");
-        t0_2.s(list2, "899", "123", "150", "169");
-        t0_2.s(list2, "178", "240", "259", "268");
-        t0_2.s(list2, "349", "358", "457", "367");
-        t0_2.s(list2, "790", "700", "115", "133");
-        t0_2.s(list2, "188", "223", "377", "449");
-        t0_2.s(list2, "557", "566", "124", "160");
-        t0_2.s(list2, "179", "250", "269", "278");
-        t0_2.s(list2, "340", "359", "368", "458");
-        t0_2.s(list2, "467", "890", "800", "116");
-        t0_2.s(list2, "224", "233", "288", "440");
-        t0_2.s(list2, "477", "558", "990", "125");
-        t0_2.s(list2, "134", "170", "189", "260");
-        t0_2.s(list2, "279", "350", "369", "378");
-        t0_2.s(list2, "459", "567", "468", "900");
-        t0_2.s(list2, "117", "144", "199", "225");
-        t0_2.s(list2, "388", "559", "577", "667");
-        t0_2.s(list2, "126", "135", "180", "234");
-        t0_2.s(list2, "270", "289", "360", "379");
-        t0_2.s(list2, "450", "469", "478", "568");
-        t0_2.s(list2, "550", "668", "244", "299");
-        t0_2.s(list2, "226", "488", "677", "118");
-        t0_2.s(list2, "334", "127", "136", "145");
-        t0_2.s(list2, "190", "235", "280", "370");
-        t0_2.s(list2, "479", "460", "569", "389");
+        Collections.addAll(list2, "344", "399", "588", "669");
+        Collections.addAll(list2, "128", "137", "146", "236");
+        Collections.addAll(list2, "245", "290", "380", "470");
+        Collections.addAll(list2, "489", "560", "678", "579");
+        Collections.addAll(list2, "200", "110", "228", "255");
+        Collections.addAll(list2, "336", "499", "660", "688");
+        Collections.addAll(list2, "778", "129", "138", "147");
+        Collections.addAll(list2, "156", "237", "246", "345");
+        Collections.addAll(list2, "390", "480", "570", "679");
+        Collections.addAll(list2, "589", "300", "166", "229");
+        Collections.addAll(list2, "337", "355", "445", "599");
+        Collections.addAll(list2, "779", "788", "120", "139");
+        Collections.addAll(list2, "148", "157", "238", "247");
+        Collections.addAll(list2, "256", "346", "490", "580");
+        Collections.addAll(list2, "670", "689", "400", "112");
+        Collections.addAll(list2, "220", "266", "338", "446");
+        Collections.addAll(list2, "455", "699", "770", "130");
+        Collections.addAll(list2, "149", "158", "167", "239");
+        Collections.addAll(list2, "248", "257", "347", "356");
+        Collections.addAll(list2, "590", "680", "789", "500");
+        Collections.addAll(list2, "113", "122", "177", "339");
+        Collections.addAll(list2, "366", "447", "799", "889");
+        Collections.addAll(list2, "140", "159", "168", "230");
+        Collections.addAll(list2, "249", "258", "267", "348");
+        Collections.addAll(list2, "357", "456", "690", "780");
+        Collections.addAll(list2, "600", "114", "277", "330");
+        Collections.addAll(list2, "448", "466", "556", "880");
+        Collections.addAll(list2, "899", "123", "150", "169");
+        Collections.addAll(list2, "178", "240", "259", "268");
+        Collections.addAll(list2, "349", "358", "457", "367");
+        Collections.addAll(list2, "790", "700", "115", "133");
+        Collections.addAll(list2, "188", "223", "377", "449");
+        Collections.addAll(list2, "557", "566", "124", "160");
+        Collections.addAll(list2, "179", "250", "269", "278");
+        Collections.addAll(list2, "340", "359", "368", "458");
+        Collections.addAll(list2, "467", "890", "800", "116");
+        Collections.addAll(list2, "224", "233", "288", "440");
+        Collections.addAll(list2, "477", "558", "990", "125");
+        Collections.addAll(list2, "134", "170", "189", "260");
+        Collections.addAll(list2, "279", "350", "369", "378");
+        Collections.addAll(list2, "459", "567", "468", "900");
+        Collections.addAll(list2, "117", "144", "199", "225");
+        Collections.addAll(list2, "388", "559", "577", "667");
+        Collections.addAll(list2, "126", "135", "180", "234");
+        Collections.addAll(list2, "270", "289", "360", "379");
+        Collections.addAll(list2, "450", "469", "478", "568");
+        Collections.addAll(list2, "550", "668", "244", "299");
+        Collections.addAll(list2, "226", "488", "677", "118");
+        Collections.addAll(list2, "334", "127", "136", "145");
+        Collections.addAll(list2, "190", "235", "280", "370");
+        Collections.addAll(list2, "479", "460", "569", "389");
         list2.add("578");
         // Entries are appended in the order listed, and that order is the suggestion order in both
         // adapters.
@@ -344,7 +343,7 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
                     View inflate2 = LayoutInflater.from(HalfSangamFamily.this).inflate(R.layout.msg_dialog_error, null);
                     View findViewById3 = (TextView) inflate2.findViewById(R.id.close);
                     TextView msgView = (TextView) inflate2.findViewById(R.id.msg);
-                    AlertDialog errorDialog = p_2.l(builder2, inflate2, false);
+                    AlertDialog errorDialog = builder2.setView(inflate2).setCancelable(false).create();
                     findViewById3.setOnClickListener(new CloseClickListener(errorDialog, 4));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
