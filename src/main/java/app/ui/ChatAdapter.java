@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,33 +60,32 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
         String baseUrl = ServerConfig.baseUrl;
-        // Gravity: 3 = left, 5 = right
-        int gravity = 5;
+        int gravity = Gravity.RIGHT;
         // The is_admin preference inverts the sides. For an admin user, messages not from admin go
         // left; for any other user, admin messages go left. Every other row stays right.
         if (this.context.getSharedPreferences("cuevasoft", 0).getInt("is_admin", 0) != 1 ? this.items.get(i).fromAdmin : !this.items.get(i).fromAdmin) {
-            gravity = 3;
+            gravity = Gravity.LEFT;
         }
         chatViewHolder.parentLayout.setGravity(gravity);
         // Views are recycled, so all four layouts are hidden first and only the one that matches
         // this row is shown again.
-        chatViewHolder.audioLayout.setVisibility(8);
-        chatViewHolder.imageLayout.setVisibility(8);
-        chatViewHolder.messageLayout.setVisibility(8);
-        chatViewHolder.videoLayout.setVisibility(8);
+        chatViewHolder.audioLayout.setVisibility(View.GONE);
+        chatViewHolder.imageLayout.setVisibility(View.GONE);
+        chatViewHolder.messageLayout.setVisibility(View.GONE);
+        chatViewHolder.videoLayout.setVisibility(View.GONE);
         // Non-empty text other than "file" wins over the type, so a row that has text never shows
         // its attachment.
         if (!this.items.get(i).message.isEmpty() && !this.items.get(i).message.equals("file")) {
-            chatViewHolder.messageLayout.setVisibility(0);
+            chatViewHolder.messageLayout.setVisibility(View.VISIBLE);
             chatViewHolder.timeText.setText(this.items.get(i).time);
             chatViewHolder.messageText.setText(this.items.get(i).message);
         } else if (this.items.get(i).type.equals("image")) {
-            chatViewHolder.imageLayout.setVisibility(0);
+            chatViewHolder.imageLayout.setVisibility(View.VISIBLE);
             chatViewHolder.imageTimeText.setText(this.items.get(i).time);
             chatViewHolder.imageLayout.setOnClickListener(new ImageClickListener(this, i));
             Glide.with(this.context).load(ServerConfig.baseUrl + this.items.get(i).file).listener(new ImageLoadListener(chatViewHolder.loadingBar)).into(chatViewHolder.imageView);
         } else if (this.items.get(i).type.equals("audio")) {
-            chatViewHolder.audioLayout.setVisibility(0);
+            chatViewHolder.audioLayout.setVisibility(View.VISIBLE);
             chatViewHolder.audioTimeText.setText(this.items.get(i).time);
             chatViewHolder.runningTimeText.setText(this.items.get(i).duration);
             int playingIndex = this.playingPosition;
@@ -99,7 +99,7 @@ public final class ChatAdapter extends RecyclerView.Adapter implements Handler.C
             // Every other audio row gets a disabled seek bar at 0 and the play icon.
             resetAudioHolder(chatViewHolder);
         } else if (this.items.get(i).type.equals("video")) {
-            chatViewHolder.videoLayout.setVisibility(0);
+            chatViewHolder.videoLayout.setVisibility(View.VISIBLE);
             chatViewHolder.videoLayout.setOnClickListener(new VideoClickListener(this, i));
             chatViewHolder.videoTimeText.setText(this.items.get(i).time);
             Glide.with(this.context).load(ServerConfig.baseUrl + this.items.get(i).thumbnail).into(chatViewHolder.videoView);

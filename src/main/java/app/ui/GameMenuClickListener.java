@@ -44,7 +44,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     // The list is attached after the sets are added, so the extra carries the
                     // filled list. open_av is passed so the next screen knows whether the open
                     // session is available.
-                    groupScreen.startActivity(new Intent(groupScreen, group_jodi.class).putExtra("market", groupScreen.market).putExtra("game", "Panel Group").putExtra("list", groupScreen.numberList).setFlags(268435456).putExtra("open_av", groupScreen.openAvailable));
+                    groupScreen.startActivity(new Intent(groupScreen, group_jodi.class).putExtra("market", groupScreen.market).putExtra("game", "Panel Group").putExtra("list", groupScreen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", groupScreen.openAvailable));
                     return;
                 }
                 // When the game is unavailable, a market-closed dialog opens instead. Each result
@@ -62,7 +62,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 tv_close_result5.setText(this.games.closeResult);
                 tv_close_bid5.setText(this.games.closeResult);
                 AlertDialog alertDialog5 = new AlertDialog.Builder(this.games.context).setView(groupCloseView).setCancelable(true).create();
-                alertDialog5.getWindow().setBackgroundDrawableResource(17170445);
+                alertDialog5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog5.show();
                 // Each case passes its own integer to the dialog's submit listener, and that value
                 // is interpreted by the listener class.
@@ -73,7 +73,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     this.games.numberList.clear();
                     games doubleScreen = this.games;
                     doubleScreen.addDoublePatti();
-                    doubleScreen.startActivity(new Intent(doubleScreen, SpMotor.class).putExtra("market", doubleScreen.market).putExtra("game", "doublepatti").putExtra("list", doubleScreen.numberList).setFlags(268435456).putExtra("open_av", doubleScreen.openAvailable));
+                    doubleScreen.startActivity(new Intent(doubleScreen, SpMotor.class).putExtra("market", doubleScreen.market).putExtra("game", "doublepatti").putExtra("list", doubleScreen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", doubleScreen.openAvailable));
                     return;
                 }
                 // Same dialog as case 0, differing only in the submit listener and its integer.
@@ -90,7 +90,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 tv_close_result.setText(this.games.closeResult);
                 tv_close_bid.setText(this.games.closeResult);
                 AlertDialog alertDialog = new AlertDialog.Builder(this.games.context).setView(doubleCloseView).setCancelable(true).create();
-                alertDialog.getWindow().setBackgroundDrawableResource(17170445);
+                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 submit.setOnClickListener(new DialogButtonListener(alertDialog, 8));
                 return;
@@ -99,7 +99,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     this.games.numberList.clear();
                     games tripleScreen = this.games;
                     tripleScreen.addTriplePatti();
-                    tripleScreen.startActivity(new Intent(tripleScreen, single_bet.class).putExtra("market", tripleScreen.market).putExtra("game", "triplepatti").putExtra("list", tripleScreen.numberList).setFlags(268435456).putExtra("open_av", tripleScreen.openAvailable));
+                    tripleScreen.startActivity(new Intent(tripleScreen, single_bet.class).putExtra("market", tripleScreen.market).putExtra("game", "triplepatti").putExtra("list", tripleScreen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", tripleScreen.openAvailable));
                     return;
                 }
                 View tripleCloseView = LayoutInflater.from(this.games.context).inflate(R.layout.market_close, (ViewGroup) null);
@@ -115,7 +115,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 tv_close_result6.setText(this.games.closeResult);
                 tv_close_bid6.setText(this.games.closeResult);
                 AlertDialog alertDialog6 = new AlertDialog.Builder(this.games.context).setView(tripleCloseView).setCancelable(true).create();
-                alertDialog6.getWindow().setBackgroundDrawableResource(17170445);
+                alertDialog6.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog6.show();
                 submit6.setOnClickListener(new DialogButtonListener(alertDialog6, 6));
                 return;
@@ -129,7 +129,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     allScreen.addSinglePatti();
                     allScreen.addDoublePatti();
                     allScreen.addTriplePatti();
-                    allScreen.startActivity(new Intent(allScreen, AllinOne.class).putExtra("market", allScreen.market).putExtra("game", "single").putExtra("list", allScreen.numberList).setFlags(268435456).putExtra("open_av", allScreen.openAvailable));
+                    allScreen.startActivity(new Intent(allScreen, AllinOne.class).putExtra("market", allScreen.market).putExtra("game", "single").putExtra("list", allScreen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", allScreen.openAvailable));
                     return;
                 }
                 View allCloseView = LayoutInflater.from(this.games.context).inflate(R.layout.market_close, (ViewGroup) null);
@@ -145,7 +145,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 tv_close_result7.setText(this.games.closeResult);
                 tv_close_bid7.setText(this.games.closeResult);
                 AlertDialog alertDialog7 = new AlertDialog.Builder(this.games.context).setView(allCloseView).setCancelable(true).create();
-                alertDialog7.getWindow().setBackgroundDrawableResource(17170445);
+                alertDialog7.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog7.show();
                 submit7.setOnClickListener(new DialogActionListener(alertDialog7, 7));
                 return;
@@ -155,7 +155,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     this.games.numberList.clear();
                     games jodiScreen = this.games;
                     jodiScreen.addJodi();
-                    jodiScreen.startActivity(new Intent(jodiScreen, CrossingJodi.class).putExtra("market", jodiScreen.market).putExtra("game", "jodi").putExtra("list", jodiScreen.numberList).setFlags(268435456).putExtra("open_av", jodiScreen.openAvailable));
+                    jodiScreen.startActivity(new Intent(jodiScreen, CrossingJodi.class).putExtra("market", jodiScreen.market).putExtra("game", "jodi").putExtra("list", jodiScreen.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", jodiScreen.openAvailable));
                     return;
                 }
                 View jodiCloseView = LayoutInflater.from(this.games.context).inflate(R.layout.market_close, (ViewGroup) null);
@@ -171,7 +171,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 tv_close_result8.setText(this.games.closeResult);
                 tv_close_bid8.setText(this.games.closeResult);
                 AlertDialog alertDialog8 = new AlertDialog.Builder(this.games.context).setView(jodiCloseView).setCancelable(true).create();
-                alertDialog8.getWindow().setBackgroundDrawableResource(17170445);
+                alertDialog8.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog8.show();
                 submit8.setOnClickListener(new DialogButtonListener(alertDialog8, 10));
                 return;
