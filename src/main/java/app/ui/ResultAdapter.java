@@ -77,10 +77,9 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             // Both formats are English, so the AM/PM marker parses whatever the device's locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
             try {
-                // The difference is in milliseconds despite the name. It goes negative once
-                // today's close time has passed.
-                long secDiff = simpleDateFormat.parse(str).getTime() - System.currentTimeMillis();
-                timer.start(secDiff);
+                // The difference goes negative once today's close time has passed.
+                long millisLeft = simpleDateFormat.parse(str).getTime() - System.currentTimeMillis();
+                timer.start(millisLeft);
                 timer.setOnCountdownIntervalListener(1L, new CountdownTickListener());
             } catch (ParseException e) {
                 e.printStackTrace();
