@@ -19,30 +19,29 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HalfSangamFamily a = activity;
-        String type = a.typeSpinner.getSelectedItem().toString();
+        String type = activity.typeSpinner.getSelectedItem().toString();
         boolean open = type.equals("OPEN");
-        String first = a.firstInput.getText().toString();
-        String second = a.secondInput.getText().toString();
+        String first = activity.firstInput.getText().toString();
+        String second = activity.secondInput.getText().toString();
         String pana = open ? first : second;
         String ank = open ? second : first;
-        String amount = a.amountInput.getText().toString();
+        String amount = activity.amountInput.getText().toString();
         if (amount.isEmpty()) {
-            Toast.makeText(a, "Enter an amount", Toast.LENGTH_SHORT).show();
-        } else if (!a.validNumbers.contains(pana)) {
-            Toast.makeText(a, "Enter a valid pana", Toast.LENGTH_SHORT).show();
-        } else if (!a.digits.contains(ank)) {
-            Toast.makeText(a, "Enter a valid ank", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Enter an amount", Toast.LENGTH_SHORT).show();
+        } else if (!activity.validNumbers.contains(pana)) {
+            Toast.makeText(activity, "Enter a valid pana", Toast.LENGTH_SHORT).show();
+        } else if (!activity.digits.contains(ank)) {
+            Toast.makeText(activity, "Enter a valid ank", Toast.LENGTH_SHORT).show();
         } else {
-            for (String member : a.getFamilyNumbers(pana)) {
-                a.selectedNumbers.add(open ? member + "-" + ank : ank + "-" + member);
-                a.selectedAmounts.add(amount);
-                a.selectedTypes.add(type);
+            for (String member : activity.getFamilyNumbers(pana)) {
+                activity.selectedNumbers.add(open ? member + "-" + ank : ank + "-" + member);
+                activity.selectedAmounts.add(amount);
+                activity.selectedTypes.add(type);
             }
-            a.showBets();
-            a.firstInput.setText("");
-            a.secondInput.setText("");
-            a.amountInput.setText("");
+            activity.showBets();
+            activity.firstInput.setText("");
+            activity.secondInput.setText("");
+            activity.amountInput.setText("");
         }
     }
 }
