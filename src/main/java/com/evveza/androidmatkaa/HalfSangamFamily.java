@@ -89,7 +89,7 @@ public class HalfSangamFamily extends activity.BaseActivity implements EntryRemo
         recyclerView.setAdapter(betListAdapter);
         int bidCount = list3.size();
         bottomBar.setVisibility(bidCount > 0 ? View.VISIBLE : View.GONE);
-        bidNumberView.setText(list3.size() + "");
+        bidNumberView.setText(bidCount + "");
         // The total is recomputed from the remaining amounts rather than adjusted. Each amount
         // string must parse as an int, or parseInt throws.
         totalAmount = 0;
